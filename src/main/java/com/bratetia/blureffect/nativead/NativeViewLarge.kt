@@ -31,7 +31,6 @@ class NativeViewLarge @JvmOverloads constructor(context: Context, attrs: Attribu
         attrArray.recycle()
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(R.layout.native_view_large, this)
         binding = NativeViewLargeBinding.inflate(inflater, this)
 
     }
