@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.bratetia.blureffect.R
-import com.bratetia.blureffect.StyleableAttrs
 import com.google.android.gms.ads.nativead.NativeAd
 import databinding.NativeViewLargeBinding
 
@@ -23,9 +22,9 @@ class NativeViewLarge @JvmOverloads constructor(context: Context, attrs: Attribu
     private lateinit var nativeAd: NativeAd
 
      init {
-        val attrArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.attrs, defStyleAttr, 0)
+        val attrArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.NativeViewLarge, defStyleAttr, 0)
 
-        boolAttr = attrArray.getBoolean(0, false)
+        boolAttr = attrArray.getBoolean(R.styleable.NativeViewLarge_boolAttr, false)
         // The attribute is read before recycling, because the TypedArray must not be used
         // afterwards.
         attrArray.recycle()
