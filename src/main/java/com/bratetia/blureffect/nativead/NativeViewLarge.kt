@@ -49,7 +49,6 @@ class NativeViewLarge @JvmOverloads constructor(context: Context, attrs: Attribu
         val storeView: String? = nativeAd.store
         val advertiser: String? = nativeAd.advertiser
         val headline: String? = nativeAd.headline
-        val body: String? = nativeAd.body
         val callToAction: String? = nativeAd.callToAction
         val starRatings: Double? = nativeAd.starRating
         val icon: NativeAd.Image? = nativeAd.icon

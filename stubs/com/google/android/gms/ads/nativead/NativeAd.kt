@@ -11,7 +11,6 @@ class NativeAd(
     val store: String? = null,
     val advertiser: String? = null,
     val headline: String? = null,
-    val body: String? = null,
     val callToAction: String? = null,
     val starRating: Double? = null,
     val icon: Image? = null,
