@@ -46,7 +46,7 @@ class NativeViewLarge @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setNativeAd(nativeAd: NativeAd) {
         this.nativeAd = nativeAd
-        val storeView: String? = nativeAd.store
+        val storeName: String? = nativeAd.store
         val advertiser: String? = nativeAd.advertiser
         val headline: String? = nativeAd.headline
         val callToAction: String? = nativeAd.callToAction
@@ -93,8 +93,8 @@ class NativeViewLarge @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // Store name only when present and StoreAdChecker accepts the ad; otherwise the advertiser
         // if non-empty; otherwise blank.
-        if (storeView != null && StoreAdChecker.isStoreAd(nativeAd)) {
-            store = storeView
+        if (storeName != null && StoreAdChecker.isStoreAd(nativeAd)) {
+            store = storeName
             binding.nativeAdView.storeView = binding.secondaryText
         } else if (!TextUtils.isEmpty(advertiser)) {
             store = advertiser!!
